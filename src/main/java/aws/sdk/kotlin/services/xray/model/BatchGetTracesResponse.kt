@@ -3,12 +3,12 @@ package aws.sdk.kotlin.services.xray.model
 /**
  * The only ways in are invoke and copy, and both go through Builder.build.
  */
-class BatchGetTracesResponse private constructor(fluent: Builder) {
-    public val nextToken: kotlin.String? = fluent.nextToken
+class BatchGetTracesResponse private constructor(builder: Builder) {
+    public val nextToken: kotlin.String? = builder.nextToken
 
-    public val traces: List<aws.sdk.kotlin.services.xray.model.Trace>? = fluent.traces
+    public val traces: List<aws.sdk.kotlin.services.xray.model.Trace>? = builder.traces
 
-    public val unprocessedTraceIds: List<kotlin.String>? = fluent.unprocessedTraceIds
+    public val unprocessedTraceIds: List<kotlin.String>? = builder.unprocessedTraceIds
 
     override public fun toString(): kotlin.String = buildString {
         append("BatchGetTracesResponse(")
