@@ -29,8 +29,7 @@ fun deserializeFaultRootCauseDocument(deserializer: Deserializer): FaultRootCaus
                     val col0 = mutableListOf<FaultRootCauseService>()
                     while (hasNextElement()) {
                         if (nextHasValue()) {
-                            val el0 = deserializeFaultRootCauseServiceDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeFaultRootCauseServiceDocument(deserializer))
                         } else {
                             deserializeNull()
                         }

@@ -28,8 +28,7 @@ fun deserializeFaultRootCauseEntityDocument(deserializer: Deserializer): FaultRo
                     val col0 = mutableListOf<RootCauseException>()
                     while (hasNextElement()) {
                         if (nextHasValue()) {
-                            val el0 = deserializeRootCauseExceptionDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeRootCauseExceptionDocument(deserializer))
                         } else {
                             // deserializeNull must still run to consume the null token, or the
                             // next hasNextElement would start on that token. Null entries are

@@ -36,8 +36,7 @@ fun deserializeFaultRootCauseServiceDocument(deserializer: Deserializer): FaultR
                     val col0 = mutableListOf<FaultRootCauseEntity>()
                     while(hasNextElement()) {
                         if(nextHasValue()) {
-                            val el0 = deserializeFaultRootCauseEntityDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeFaultRootCauseEntityDocument(deserializer))
                         } else {
                             deserializeNull()
                         }
@@ -50,8 +49,7 @@ fun deserializeFaultRootCauseServiceDocument(deserializer: Deserializer): FaultR
                     val col0 = mutableListOf<String>()
                     while(hasNextElement()) {
                         if(nextHasValue()) {
-                            val el0 = deserializeString()
-                            col0.add(el0)
+                            col0.add(deserializeString())
                         } else {
                             deserializeNull()
                         }

@@ -61,8 +61,7 @@ fun deserializeServiceDocument(deserializer: Deserializer): Service {
                         // list can be shorter than the array; for example, [a, null, b] yields two
                         // entries.
                         if(nextHasValue()) {
-                            val el0 = deserializeHistogramEntryDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeHistogramEntryDocument(deserializer))
                         } else {
                             deserializeNull()
                         }
@@ -73,8 +72,7 @@ fun deserializeServiceDocument(deserializer: Deserializer): Service {
                     val col0 = mutableListOf<Edge>()
                     while(hasNextElement()) {
                         if(nextHasValue()) {
-                            val el0 = deserializeEdgeDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeEdgeDocument(deserializer))
                         } else {
                             deserializeNull()
                         }
@@ -89,8 +87,7 @@ fun deserializeServiceDocument(deserializer: Deserializer): Service {
                     val col0 = mutableListOf<String>()
                     while(hasNextElement()) {
                         if(nextHasValue()) {
-                            val el0 = deserializeString()
-                            col0.add(el0)
+                            col0.add(deserializeString())
                         } else {
                             deserializeNull()
                         }
@@ -102,8 +99,7 @@ fun deserializeServiceDocument(deserializer: Deserializer): Service {
                     val col0 = mutableListOf<HistogramEntry>()
                     while(hasNextElement()) {
                         if(nextHasValue()) {
-                            val el0 = deserializeHistogramEntryDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeHistogramEntryDocument(deserializer))
                         } else {
                             deserializeNull()
                         }

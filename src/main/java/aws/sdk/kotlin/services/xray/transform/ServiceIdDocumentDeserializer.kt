@@ -37,8 +37,7 @@ fun deserializeServiceIdDocument(deserializer: Deserializer): ServiceId {
                     while(hasNextElement()) {
                         // Null entries are consumed and dropped, so ["a", null] yields one name.
                         if(nextHasValue()) {
-                            val el0 = deserializeString()
-                            col0.add(el0)
+                            col0.add(deserializeString())
                         } else {
                             deserializeNull()
                         }
